@@ -1,0 +1,14 @@
+package com.github.sytalor.rades.annotations.accessors;
+
+/**
+ * Unchecked, so methods that throw it need not declare it.
+ */
+public class InvalidAccessorException extends RuntimeException {
+
+    /**
+     * Keeps the given throwable as the cause of this exception.
+     */
+    public InvalidAccessorException(String s, Throwable throwable) {
+        super(s,throwable);
+    }
+}
