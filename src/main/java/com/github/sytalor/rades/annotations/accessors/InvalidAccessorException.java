@@ -8,7 +8,7 @@ public class InvalidAccessorException extends RuntimeException {
     /**
      * Keeps the given throwable as the cause of this exception.
      */
-    public InvalidAccessorException(String s, Throwable throwable) {
-        super(s,throwable);
+    public InvalidAccessorException(String message, Throwable throwable) {
+        super(message,throwable);
     }
 }
